@@ -32,13 +32,9 @@ public class SchedulerManager implements LifeCycleService, ApplicationContextAwa
         // Matching is exact and case-sensitive; a null action falls through to the params error.
         if (StringUtils.equals(action, "stop")) {
             try {
-                // Spring's getBean throws when there is not exactly one Scheduler bean, so that
-                // case ends in the catch below, not in "noscheduler".
-                Scheduler scheduler = applicationContext.getBean(Scheduler.class);
+                Scheduler scheduler = applicationContext.getBeanProvider(Scheduler.class).getIfAvailable();
                 if (scheduler != null) {
-                    // shutdown(true) blocks until running jobs finish. A Quartz scheduler that has
-                    // been shut down cannot be restarted, so a later "start" ends in startError.
-                    scheduler.shutdown(true);
+                    scheduler.standby();
                     return ResultCode.getSuccess("stopSuccess");
                 }
                 return ResultCode.getSuccess("noscheduler");
@@ -49,7 +45,7 @@ public class SchedulerManager implements LifeCycleService, ApplicationContextAwa
         }
         else if (StringUtils.equals(action, "start")) {
             try {
-                Scheduler scheduler = applicationContext.getBean(Scheduler.class);
+                Scheduler scheduler = applicationContext.getBeanProvider(Scheduler.class).getIfAvailable();
                 if (scheduler != null) {
                     scheduler.start();
                     return ResultCode.getSuccess("startSuccess");
